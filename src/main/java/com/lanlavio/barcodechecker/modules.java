@@ -49,7 +49,7 @@ public class modules {
                 ba2 = ba.processBA;
             }
             ba2.setLastException(e);
-            Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._starter._trans.GetText("Cannot open browser")), false);
+            Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._starter._translator.GetText("Cannot open browser")), false);
             Common.LogImpl("27864327", "CallOpenBrowser: " + BA.ObjectToString(Common.LastException(ba)), 0);
         }
         return "";
@@ -74,7 +74,7 @@ public class modules {
             // told about the fallback.
             if (_lastq) {
                 godlest.RunMethod("makeGooglePlayServicesAvailable", new Object[]{context.getObject()});
-                Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._starter._trans.GetText("App will use embedded scanner instead of Google Play Services.")), BA.ObjectToCharSequence(""), ba.processBA != null ? ba.processBA : ba);
+                Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._starter._translator.GetText("App will use embedded scanner instead of Google Play Services.")), BA.ObjectToCharSequence(""), ba.processBA != null ? ba.processBA : ba);
             }
             mostCurrent._starter._googleplayavailable = false;
             // MobileVision is swapped for the embedded scanner, but a user choice of another
