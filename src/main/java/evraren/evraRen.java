@@ -6,6 +6,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.IOnActivityResult;
 
+import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
 @BA.Version(1.01f)
@@ -49,14 +50,15 @@ public class evraRen extends AbsObjectWrapper<CaptureActivity> {
 
     //Call from B4X to initiate the Barcode Scanner
     public void BeginScan() {
-        // Cleared before each scan, so the event carries empty strings unless the statics are set
-        // while scanning.
+        // Cleared before each scan; the result intent sets them again.
         barcodetext = "";
         barcodetype = "";
         resultListener = new IOnActivityResult() {
             @Override
             public void ResultArrived(int result, Intent data) {
                 String atype = data.getStringExtra("atype");
+                barcodetext = data.getStringExtra(Intents.Scan.RESULT);
+                barcodetype = data.getStringExtra(Intents.Scan.RESULT_FORMAT);
                 BA.Log("Result Arrived");
                 BA.Log("arg0 :" + result);
                 BA.Log("data :" + data);
