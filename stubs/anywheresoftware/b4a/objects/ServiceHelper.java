@@ -17,7 +17,6 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 
 public class ServiceHelper {
-    private static boolean initialized;
     public ServiceHelper(Service service) {
     }
 
@@ -35,21 +34,27 @@ public class ServiceHelper {
      * returns True, on to the handler that was there before.
      */
     public static void init() {
-        if (initialized)
-            return;
-        initialized = true;
-        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            public void uncaughtException(Thread thread, Throwable error) {
-                StringWriter stackTrace = new StringWriter();
-                error.printStackTrace(new PrintWriter(stackTrace));
-                B4AException exception = new B4AException();
-                exception.setObject(error instanceof Exception ? (Exception) error : new RuntimeException(error));
-                Object handOn = starterBA().raiseEvent(null, "application_error", exception, stackTrace.toString());
-                if (!Boolean.FALSE.equals(handOn) && previous != null)
-                    previous.uncaughtException(thread, error);
-            }
-        });
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (!(previous instanceof ApplicationError))
+            Thread.setDefaultUncaughtExceptionHandler(new ApplicationError(previous));
+    }
+
+    private static class ApplicationError implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous;
+
+        ApplicationError(Thread.UncaughtExceptionHandler previous) {
+            this.previous = previous;
+        }
+
+        public void uncaughtException(Thread thread, Throwable error) {
+            StringWriter stackTrace = new StringWriter();
+            error.printStackTrace(new PrintWriter(stackTrace));
+            B4AException exception = new B4AException();
+            exception.setObject(error instanceof Exception ? (Exception) error : new RuntimeException(error));
+            Object handOn = starterBA().raiseEvent(null, "application_error", exception, stackTrace.toString());
+            if (!Boolean.FALSE.equals(handOn) && previous != null)
+                previous.uncaughtException(thread, error);
+        }
     }
 
     public static class StarterHelper {
