@@ -7,6 +7,7 @@ package anywheresoftware.b4j.object;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Method;
 
 public class JavaObject extends AbsObjectWrapper<Object> {
@@ -37,8 +38,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         if (types.length != params.length)
             return false;
         for (int i = 0; i < types.length; i++) {
-            Class<?> type = types[i].isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(types[i], 1), 0).getClass() : types[i];
-            if (params[i] != null && !type.isInstance(params[i]))
+            if (params[i] != null && !MethodType.methodType(types[i]).wrap().returnType().isInstance(params[i]))
                 return false;
         }
         return true;
