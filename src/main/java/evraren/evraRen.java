@@ -56,9 +56,12 @@ public class evraRen extends AbsObjectWrapper<CaptureActivity> {
         resultListener = new IOnActivityResult() {
             @Override
             public void ResultArrived(int result, Intent data) {
-                String atype = data.getStringExtra("atype");
-                barcodetext = data.getStringExtra(Intents.Scan.RESULT);
-                barcodetype = data.getStringExtra(Intents.Scan.RESULT_FORMAT);
+                // A cancelled scan returns no data; the event then carries the cleared strings.
+                if (data != null) {
+                    String atype = data.getStringExtra("atype");
+                    barcodetext = data.getStringExtra(Intents.Scan.RESULT);
+                    barcodetype = data.getStringExtra(Intents.Scan.RESULT_FORMAT);
+                }
                 BA.Log("Result Arrived");
                 BA.Log("arg0 :" + result);
                 BA.Log("data :" + data);

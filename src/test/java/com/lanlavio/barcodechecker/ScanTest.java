@@ -109,6 +109,12 @@ public class ScanTest {
         assertEquals("4006381333931", caller.text);
         assertEquals("EAN_13", caller.format);
 
+        // Cancelled: the result comes back without data, and the event carries empty strings.
+        shadowOf(activity).receiveResult(beginScan(activity, callerBA(activity, caller.class)), Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", caller.text);
+        assertEquals("", caller.format);
+
         caller.text = null;
         shadowOf(activity).receiveResult(beginScan(activity, callerBA(activity, silentcaller.class)), Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
