@@ -29,26 +29,13 @@ public class modules {
 
     public static String _opencurrentbrowser(BA ba, String _path) throws Exception {
         try {
-            BA ba2;
             // Uses the process-level BA when one exists, so the activity starts from the process
             // context.
-            if (ba.processBA == null) {
-                ba2 = ba;
-            } else {
-                ba2 = ba.processBA;
-            }
             // On any failure the user sees a translated toast and the error is logged, and the
             // method still returns "".
-            Phone.PhoneIntents phoneIntents = mostCurrent._starter._phoneintents;
-            Common.StartActivity(ba2, Phone.PhoneIntents.OpenBrowser(_path));
+            Common.StartActivity(ba.processBA == null ? ba : ba.processBA, Phone.PhoneIntents.OpenBrowser(_path));
         } catch (Exception e) {
-            BA ba2;
-            if (ba.processBA == null) {
-                ba2 = ba;
-            } else {
-                ba2 = ba.processBA;
-            }
-            ba2.setLastException(e);
+            (ba.processBA == null ? ba : ba.processBA).setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._starter._translator.GetText("Cannot open browser")), false);
             Common.LogImpl("27864327", "CallOpenBrowser: " + BA.ObjectToString(Common.LastException(ba)), 0);
         }
@@ -56,17 +43,9 @@ public class modules {
     }
 
     public static boolean _checkgoogleplayservices(BA ba, boolean _lastq) throws Exception {
-        new JavaObject();
-        JavaObject godlest = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), new JavaObject().InitializeStatic("com.google.android.gms.common.GoogleApiAvailability").RunMethod("getInstance", (Object[]) Common.Null));
-        JavaObject jo = new JavaObject();
-        JavaObject context = jo;
-        BA ba2;
-        if (ba.processBA == null) {
-            ba2 = ba;
-        } else {
-            ba2 = ba.processBA;
-        }
-        context.InitializeContext(ba2);
+        JavaObject godlest = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), new JavaObject().InitializeStatic("com.google.android.gms.common.GoogleApiAvailability").RunMethod("getInstance", (Object[]) Common.Null));
+        JavaObject context = new JavaObject();
+        context.InitializeContext(ba.processBA == null ? ba : ba.processBA);
         // 0 is the Play Services success result; any other status means the services are missing
         // or unusable.
         if (!godlest.RunMethod("isGooglePlayServicesAvailable", new Object[]{context.getObject()}).equals(0)) {
@@ -91,9 +70,8 @@ public class modules {
 
     public static String _generateuid(BA ba) throws Exception {
         mostCurrent._starter._uid = "a";
-        int limit = 7;
         // i runs from 0 to 7, so eight letters follow "a", giving a nine-character UID.
-        for (int i = 0; i <= limit; i++) {
+        for (int i = 0; i <= 7; i++) {
             // Rnd's upper bound is exclusive, so the codes 65-90 give only the capital letters
             // A-Z.
             mostCurrent._starter._uid += BA.ObjectToString(Common.Chr(Common.Rnd(65, 91)));
@@ -101,8 +79,6 @@ public class modules {
         Map _uid_map = new Map();
         _uid_map.Initialize();
         _uid_map.Put("UID", mostCurrent._starter._uid);
-        File file = Common.File;
-        File file2 = Common.File;
         File.WriteMap(File.getDirInternal(), "uid.txt", _uid_map);
         return "";
     }
@@ -134,13 +110,7 @@ public class modules {
                 try {
                     d = (int) Double.parseDouble(temp_ip);
                 } catch (Exception e) {
-                    BA ba2;
-                    if (ba.processBA == null) {
-                        ba2 = ba;
-                    } else {
-                        ba2 = ba.processBA;
-                    }
-                    ba2.setLastException(e);
+                    (ba.processBA == null ? ba : ba.processBA).setLastException(e);
                     Common.LogImpl("27929872", Common.LastException(ba).getMessage(), 0);
                 }
                 // If parsing fails, d stays 0, which falls outside 16-31, so the address counts as
@@ -155,9 +125,6 @@ public class modules {
     }
 
     public static String _loadexitsettings(BA ba) throws Exception {
-        Map m2 = new Map();
-        File file = Common.File;
-        File file2 = Common.File;
         Map m1 = File.ReadMap(File.getDirInternal(), "exitsettings.txt");
         // This only ever sets the flag to true and never clears a flag that is already set.
         if (m1.Get("DontAskForRating").equals("true")) {
@@ -171,9 +138,6 @@ public class modules {
     }
 
     public static String _loadscannersettings(BA ba) throws Exception {
-        Map temp_map = new Map();
-        File file = Common.File;
-        File file2 = Common.File;
         Map temp_map2 = File.ReadMap(File.getDirInternal(), "scannersettings.txt");
         if (temp_map2.Get("ScannerMethod") != null) {
             mostCurrent._starter._scannermethod = BA.ObjectToString(temp_map2.Get("ScannerMethod"));
@@ -193,9 +157,6 @@ public class modules {
     }
 
     public static String _loadserversettings(BA ba) throws Exception {
-        Map temp_map = new Map();
-        File file = Common.File;
-        File file2 = Common.File;
         Map tempmap = File.ReadMap(File.getDirInternal(), "serversettings.txt");
         mostCurrent._starter._serverip = BA.ObjectToString(tempmap.Get("IP"));
         mostCurrent._starter._serverport = (int) BA.ObjectToNumber(tempmap.Get("Port"));
@@ -204,9 +165,6 @@ public class modules {
     }
 
     public static String _loaduid(BA ba) throws Exception {
-        Map uid_map = new Map();
-        File file = Common.File;
-        File file2 = Common.File;
         Map uid_map2 = File.ReadMap(File.getDirInternal(), "uid.txt");
         // An empty stored UID makes a new one, which _generateuid also writes back to uid.txt.
         if (!uid_map2.Get("UID").equals("")) {
@@ -226,8 +184,6 @@ public class modules {
             exitSettings.Put("DontAskForRating", "false");
         }
         exitSettings.Put("LastRequestForRating", mostCurrent._starter._lastrequestforrating);
-        File file = Common.File;
-        File file2 = Common.File;
         // WriteMap replaces the whole file, so only the keys put above survive.
         File.WriteMap(File.getDirInternal(), "exitsettings.txt", exitSettings);
         return "";
@@ -238,8 +194,6 @@ public class modules {
         scannerSettings.Initialize();
         scannerSettings.Put("ScannerMethod", mostCurrent._starter._scannermethod);
         scannerSettings.Put("DetectorFormat", mostCurrent._starter._detectorformat);
-        File file = Common.File;
-        File file2 = Common.File;
         File.WriteMap(File.getDirInternal(), "scannersettings.txt", scannerSettings);
         return "";
     }
@@ -250,8 +204,6 @@ public class modules {
         server.Put("IP", mostCurrent._starter._serverip);
         server.Put("Port", mostCurrent._starter._serverport);
         server.Put("NameOfEntrance", mostCurrent._starter._nameofentrance);
-        File file = Common.File;
-        File file2 = Common.File;
         File.WriteMap(File.getDirInternal(), "serversettings.txt", server);
         return "";
     }
