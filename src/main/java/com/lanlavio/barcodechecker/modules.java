@@ -43,16 +43,16 @@ public class modules {
     }
 
     public static boolean _checkgoogleplayservices(BA ba, boolean _lastq) throws Exception {
-        JavaObject godlest = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), new JavaObject().InitializeStatic("com.google.android.gms.common.GoogleApiAvailability").RunMethod("getInstance", (Object[]) Common.Null));
+        JavaObject googleApiAvailability = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), new JavaObject().InitializeStatic("com.google.android.gms.common.GoogleApiAvailability").RunMethod("getInstance", (Object[]) Common.Null));
         JavaObject context = new JavaObject();
         context.InitializeContext(ba.processBA == null ? ba : ba.processBA);
         // 0 is the Play Services success result; any other status means the services are missing
         // or unusable.
-        if (!godlest.RunMethod("isGooglePlayServicesAvailable", new Object[]{context.getObject()}).equals(0)) {
+        if (!googleApiAvailability.RunMethod("isGooglePlayServicesAvailable", new Object[]{context.getObject()}).equals(0)) {
             // Only when _lastq is true is the user asked to install or update the services and
             // told about the fallback.
             if (_lastq) {
-                godlest.RunMethod("makeGooglePlayServicesAvailable", new Object[]{context.getObject()});
+                googleApiAvailability.RunMethod("makeGooglePlayServicesAvailable", new Object[]{context.getObject()});
                 Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._starter._translator.GetText("App will use embedded scanner instead of Google Play Services.")), BA.ObjectToCharSequence(""), ba.processBA != null ? ba.processBA : ba);
             }
             mostCurrent._starter._googleplayavailable = false;
@@ -125,22 +125,22 @@ public class modules {
     }
 
     public static String _loadexitsettings(BA ba) throws Exception {
-        Map m1 = File.ReadMap(File.getDirInternal(), "exitsettings.txt");
+        Map exitSettings = File.ReadMap(File.getDirInternal(), "exitsettings.txt");
         // This only ever sets the flag to true and never clears a flag that is already set.
-        if (m1.Get("DontAskForRating").equals("true")) {
+        if (exitSettings.Get("DontAskForRating").equals("true")) {
             mostCurrent._starter._dontaskforrating = true;
         }
         // The stored value is kept only when present, and a stored number is cast to int.
-        if (m1.Get("LastRequestForRating") != null) {
-            mostCurrent._starter._lastrequestforrating = (int) BA.ObjectToNumber(m1.Get("LastRequestForRating"));
+        if (exitSettings.Get("LastRequestForRating") != null) {
+            mostCurrent._starter._lastrequestforrating = (int) BA.ObjectToNumber(exitSettings.Get("LastRequestForRating"));
         }
         return "";
     }
 
     public static String _loadscannersettings(BA ba) throws Exception {
-        Map temp_map2 = File.ReadMap(File.getDirInternal(), "scannersettings.txt");
-        if (temp_map2.Get("ScannerMethod") != null) {
-            mostCurrent._starter._scannermethod = BA.ObjectToString(temp_map2.Get("ScannerMethod"));
+        Map scannerSettings = File.ReadMap(File.getDirInternal(), "scannersettings.txt");
+        if (scannerSettings.Get("ScannerMethod") != null) {
+            mostCurrent._starter._scannermethod = BA.ObjectToString(scannerSettings.Get("ScannerMethod"));
         } else {
             // With no ScannerMethod stored, MobileVision is the default, and
             // _checkgoogleplayservices may later switch it.
@@ -149,26 +149,26 @@ public class modules {
         // A stored UseZXing of "true" overrides ScannerMethod. _savescannersettings never writes
         // UseZXing, and WriteMap replaces the whole file, so after the next save the stored
         // ScannerMethod wins.
-        if (!(temp_map2.Get("UseZXing") == null || !temp_map2.Get("UseZXing").equals("true"))) {
+        if (!(scannerSettings.Get("UseZXing") == null || !scannerSettings.Get("UseZXing").equals("true"))) {
             mostCurrent._starter._scannermethod = "ZXingApp";
         }
-        mostCurrent._starter._detectorformat = BA.ObjectToString(temp_map2.Get("DetectorFormat"));
+        mostCurrent._starter._detectorformat = BA.ObjectToString(scannerSettings.Get("DetectorFormat"));
         return "";
     }
 
     public static String _loadserversettings(BA ba) throws Exception {
-        Map tempmap = File.ReadMap(File.getDirInternal(), "serversettings.txt");
-        mostCurrent._starter._serverip = BA.ObjectToString(tempmap.Get("IP"));
-        mostCurrent._starter._serverport = (int) BA.ObjectToNumber(tempmap.Get("Port"));
-        mostCurrent._starter._nameofentrance = BA.ObjectToString(tempmap.Get("NameOfEntrance"));
+        Map server = File.ReadMap(File.getDirInternal(), "serversettings.txt");
+        mostCurrent._starter._serverip = BA.ObjectToString(server.Get("IP"));
+        mostCurrent._starter._serverport = (int) BA.ObjectToNumber(server.Get("Port"));
+        mostCurrent._starter._nameofentrance = BA.ObjectToString(server.Get("NameOfEntrance"));
         return "";
     }
 
     public static String _loaduid(BA ba) throws Exception {
-        Map uid_map2 = File.ReadMap(File.getDirInternal(), "uid.txt");
+        Map uid_map = File.ReadMap(File.getDirInternal(), "uid.txt");
         // An empty stored UID makes a new one, which _generateuid also writes back to uid.txt.
-        if (!uid_map2.Get("UID").equals("")) {
-            mostCurrent._starter._uid = BA.ObjectToString(uid_map2.Get("UID"));
+        if (!uid_map.Get("UID").equals("")) {
+            mostCurrent._starter._uid = BA.ObjectToString(uid_map.Get("UID"));
         } else {
             _generateuid(ba);
         }
