@@ -42,8 +42,7 @@ public class evraRen extends AbsObjectWrapper<CaptureActivity> {
         // Lowercased so the handler lookup below matches eventName plus "_scan_result".
         this.eventName = eventName.toLowerCase(BA.cul);
         ba = _ba;
-        CaptureActivity activity = new CaptureActivity();
-        setObject(activity);
+        setObject(new CaptureActivity());
         scanIntent = new Intent(BA.applicationContext, CaptureActivity.class);
 
     }
@@ -58,7 +57,6 @@ public class evraRen extends AbsObjectWrapper<CaptureActivity> {
             public void ResultArrived(int result, Intent data) {
                 // A cancelled scan returns no data; the event then carries the cleared strings.
                 if (data != null) {
-                    String atype = data.getStringExtra("atype");
                     barcodetext = data.getStringExtra(Intents.Scan.RESULT);
                     barcodetype = data.getStringExtra(Intents.Scan.RESULT_FORMAT);
                 }
