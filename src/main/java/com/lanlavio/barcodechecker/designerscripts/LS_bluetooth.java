@@ -12,8 +12,7 @@ public class LS_bluetooth {
  */
 public static void LS_320x480_1 (anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues _lv,
 java.util.Map itemClickListeners, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int _width,int _height, float _scale) throws Exception{
-		 double designScale = 0.3;
- anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(designScale);
+ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
  final String WidthString = anywheresoftware.b4a.BA.NumberToString(_width * 1.0);
  
  final String HeightString = anywheresoftware.b4a.BA.NumberToString(_height * 1.0);
@@ -68,8 +67,7 @@ final double viewLeft = (((double)Double.parseDouble(WidthString) ) / 2d) + (5.0
  */
 public static void LS_800x1280_1 (anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues _lv,
 java.util.Map itemClickListeners, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int _width,int _height, float _scale) throws Exception{
-		 double designScale = 0.3;
- anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(designScale);
+ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
  final String WidthString = anywheresoftware.b4a.BA.NumberToString(400.0 * _scale);
  
  final String HeightString = anywheresoftware.b4a.BA.NumberToString(600.0 * _scale);

@@ -18,7 +18,7 @@ public class LS_scanner {
      * This variant stretches the panels across the whole activity. LS_800x1280_1 instead centres a
      * fixed 400x600dip box.
      */
-    public static void LS_320x480_1(BA ba, View view, LayoutValues values, Map NS,
+    public static void LS_320x480_1(BA ba, View view, LayoutValues values, Map itemClickListeners,
             Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3);
         double activityWidth = width * 1.0;
@@ -249,7 +249,7 @@ public class LS_scanner {
         views.get("labfooterright").vw.setHeight(footerRowHeight);
     }
 
-    public static void LS_800x1280_1(BA ba, View view, LayoutValues values, Map NS,
+    public static void LS_800x1280_1(BA ba, View view, LayoutValues values, Map itemClickListeners,
             Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3);
         double scaleValue = scale;
@@ -297,7 +297,7 @@ public class LS_scanner {
         double panelCenterY = centerY - dip15;
         // The panels are centred 15dip above mid-height, so the 570dip panel and the 30dip footer
         // together fill a 600dip box. Example at height 1280 and scale 2: the centre is 640, the
-        // panel spans 40 to 1180, and the footer (line 251) spans 1180 to 1240.
+        // panel spans 40 to 1180, and the footer spans 1180 to 1240.
         views.get("panconnect").vw.setTop((int) (panelCenterY - views.get("panconnect").vw.getHeight() / 2));
         views.get("pannoresponse").vw.setTop((int) (panelCenterY - views.get("pannoresponse").vw.getHeight() / 2));
         views.get("panscan").vw.setTop((int) (panelCenterY - views.get("panscan").vw.getHeight() / 2));
