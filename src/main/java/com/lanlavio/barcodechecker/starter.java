@@ -243,7 +243,7 @@ public com.lanlavio.barcodechecker.scanner _scanner = null;
 public com.lanlavio.barcodechecker.settings _settings = null;
 public com.lanlavio.barcodechecker.bluetooth _bluetooth = null;
 public com.lanlavio.barcodechecker.modules _modules = null;
-public com.lanlavio.barcodechecker.httputils2service _httputilsservice = null;
+public com.lanlavio.barcodechecker.httputils2service _httputils2service = null;
 public static boolean  _application_error(anywheresoftware.b4a.objects.B4AException _error,String _stacktrace) throws Exception{
 // Always returns true for every error and stack trace.
 if (true) return anywheresoftware.b4a.keywords.Common.True;
