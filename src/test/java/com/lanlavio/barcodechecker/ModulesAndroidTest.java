@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 to 14: modules' subs that reach Android, called with main's BA after a start. */
+/** Modules' subs that reach Android, called with main's BA after a start. */
 @RunWith(RobolectricTestRunner.class)
 public class ModulesAndroidTest {
     static Application app() {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 7 to 10: the UID and the settings files in the app's files folder, through modules' subs. */
+/** The UID and the settings files in the app's files folder, through modules' subs. */
 @RunWith(RobolectricTestRunner.class)
 public class ModulesSettingsTest {
     BA ba;

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 
-/** Jobs 15 and 16: a caller module scans with ZxingEmbedded from an activity of the app. */
+/** A caller module scans with ZxingEmbedded from an activity of the app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 3 to 6: each screen's layout placed by its designer script, on the default phone (320 x 470
+ * Each screen's layout placed by its designer script, on the default phone (320 x 470
  * dip at scale 1) and on a tablet (800 x 1280 dip at scale 2, 1600 x 2560 px).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 1: the app's start, Service_Create before main's Activity_Create. */
+/** The app's start, Service_Create before main's Activity_Create. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static File uidFile() {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 2: the starter started from its receiver, its task removed, and Application_Error. */
+/** The starter started from its receiver, its task removed, and Application_Error. */
 @RunWith(RobolectricTestRunner.class)
 public class StarterTest {
     static Intent startedWith;
